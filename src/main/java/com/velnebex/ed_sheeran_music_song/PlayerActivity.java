@@ -377,7 +377,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             PlayerService.mediaPlayer.setOnCompletionListener(listenerMP3Complete);
             updateMP3TimeBar();
         } else {
-            imageButtonStartPause.setImageResource(R.mipmap.pause);
+            imageButtonStartPause.setImageResource(R.mipmap.play);
             Toast.makeText(getApplicationContext(),
                     getResources().getString(R.string.fileNotFound),
                     Toast.LENGTH_LONG).show();
