@@ -19,8 +19,8 @@ public class AppSetting extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting);
 
-        CheckBox checkBoxReplay = (CheckBox) findViewById(R.id.checkBoxReplay);
-        CheckBox checkBoxAutoplayNext = (CheckBox) findViewById(R.id.checkBoxAutoplayNext);
+        CheckBox checkBoxReplay = findViewById(R.id.checkBoxReplay);
+        CheckBox checkBoxAutoplayNext = findViewById(R.id.checkBoxAutoplayNext);
         bindChoice(checkBoxReplay, REPLAY_CHECKBOX, checkBoxAutoplayNext);
         bindChoice(checkBoxAutoplayNext, AUTOPLAYNEXT_CHECKBOX, checkBoxReplay);
     }

@@ -279,18 +279,18 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
         mainList();
 
-        imageButtonStartPause = (ImageButton) findViewById(R.id.imageButtonStartPause);
-        imageButtonNext = (ImageButton) findViewById(R.id.imageButtonNext);
-        imageButtonPrevious = (ImageButton) findViewById(R.id.imageButtonPrevious);
-        seekBar_progess = (SeekBar) findViewById(R.id.seekBar1_music);
-        startChronometer = (Chronometer) findViewById(R.id.chronometer1_start);
-        finishChronometer = (Chronometer) findViewById(R.id.chronometer2_finish);
+        imageButtonStartPause = findViewById(R.id.imageButtonStartPause);
+        imageButtonNext = findViewById(R.id.imageButtonNext);
+        imageButtonPrevious = findViewById(R.id.imageButtonPrevious);
+        seekBar_progess = findViewById(R.id.seekBar1_music);
+        startChronometer = findViewById(R.id.chronometer1_start);
+        finishChronometer = findViewById(R.id.chronometer2_finish);
 
         seekBar_progess.setOnTouchListener(listenerTourchSeekBarProg);
 
-        checkBoxReplay = (CheckBox) findViewById(R.id.checkBoxReplay);
+        checkBoxReplay = findViewById(R.id.checkBoxReplay);
         checkBoxReplay.setOnCheckedChangeListener(listenerCheckBoxReplay);
-        checkBoxViewAutolayNext = (CheckBox) findViewById(R.id.checkBoxAutoplayNext);
+        checkBoxViewAutolayNext = findViewById(R.id.checkBoxAutoplayNext);
         checkBoxViewAutolayNext
                 .setOnCheckedChangeListener(listenerCheckBoxAutoplayNext);
 
@@ -314,7 +314,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         imageButtonStartPause.setOnClickListener(listenerStartPause);
         imageButtonPrevious.setOnClickListener(listenerPrevious);
         imageButtonNext.setOnClickListener(listenerNext);
-        listViewMain = (ListView) findViewById(R.id.listViewMain);
+        listViewMain = findViewById(R.id.listViewMain);
         adapter = new MainAdapter(this, AppConstant.mediaTitle);
         listViewMain.setAdapter(adapter);
         listViewMain.setOnItemClickListener(listenerListView);
