@@ -423,14 +423,14 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
             int totalTime = PlayerService.mediaPlayer.getDuration();
             seekBar_progess.setMax(totalTime);
-            finishChronometer.setText(String.valueOf(PlayerService.getTimeString(totalTime)));
+            finishChronometer.setText(PlayerService.getTimeString(totalTime));
             starPlayerProgessUpdater();
 
         } else {
 
             seekBar_progess.setProgress(0);
-            finishChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
-            startChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
+            finishChronometer.setText(PlayerService.getTimeString(0));
+            startChronometer.setText(PlayerService.getTimeString(0));
         }
     }
 
@@ -444,7 +444,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             int currentPosition = PlayerService.mediaPlayer.getCurrentPosition();
             seekBar_progess.setProgress(currentPosition);
 
-            startChronometer.setText(String.valueOf(PlayerService.getTimeString(currentPosition)));
+            startChronometer.setText(PlayerService.getTimeString(currentPosition));
 
             if (PlayerService.mediaPlayer.isPlaying()) {
 
