@@ -326,14 +326,14 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
         initAudioManager();
 
-        String mediaTitle = getPrefText(getPackageName(),
+        String lastListenedTitle = getPrefText(getPackageName(),
                 getApplicationContext());
 
         // The package-name key holds the last played title, written by playNewFile. The value
         // "yeni" is skipped.
-        if (mediaTitle != null && !mediaTitle.equalsIgnoreCase("yeni")) {
+        if (lastListenedTitle != null && !lastListenedTitle.equalsIgnoreCase("yeni")) {
             // indexOf gives -1 for an unknown title, so the list then scrolls to position 0.
-            int index = AppConstant.mediaTitle.indexOf(mediaTitle) + 1;
+            int index = AppConstant.mediaTitle.indexOf(lastListenedTitle) + 1;
             // Posting defers the scroll until the list has been laid out.
             listViewMain.post(new Runnable() {
                 @Override
@@ -342,7 +342,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
                 }
             });
             Toast.makeText(getApplicationContext(),
-                    getString(R.string.last_listened) + " " + mediaTitle,
+                    getString(R.string.last_listened) + " " + lastListenedTitle,
                     Toast.LENGTH_LONG).show();
         }
     }
