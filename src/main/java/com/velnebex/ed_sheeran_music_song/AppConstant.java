@@ -42,10 +42,6 @@ public class AppConstant {
         getPreferences(context).edit().putString(key, value).apply();
     }
 
-    public static boolean getBooleanValue(String key, Context context) {
-        return getPref(key, context);
-    }
-
     public static void verifyStoragePermissions(Activity activity) {
         if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {

@@ -496,7 +496,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
     private void initAdsConfig() {
         // This flag is read again by showFullPageAds, so it must be set before any track is picked
         // from the list.
-        areAdsRemoved = getBooleanValue("areAdsRemoved", getApplicationContext());
+        areAdsRemoved = getPref("areAdsRemoved", getApplicationContext());
 
         if (!areAdsRemoved) {
 
