@@ -571,10 +571,10 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
     }
 
     private int getPosition() {
-        String play_url1 = getPrefText("lastListenedMediaName", getApplicationContext());
+        String lastListenedMediaName = getPrefText("lastListenedMediaName", getApplicationContext());
         // The lookup is an exact, case-sensitive match on the file name. A missing or unknown
         // value yields 0.
-        int idx = AppConstant.mediaName.indexOf(play_url1);
+        int idx = AppConstant.mediaName.indexOf(lastListenedMediaName);
         if (idx < 0)
             idx = 0;
         return idx;
